@@ -207,9 +207,9 @@ public class PlayerData {
 	}
 	
 	public void resetAll() {
-		// The loaded YAML still holds the old values in memory, so setShift sees all keys present
-		// and may not rewrite them.
+		// The old values are dropped from memory too, so setShift rebuilds the Shift keys.
 		file.delete();
+		y = YamlConfiguration.loadConfiguration(file);
 		setShift();
 	}
 }
