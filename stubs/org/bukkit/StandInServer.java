@@ -63,7 +63,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 
 	/** Runs one typed line. */
 	public void line(String line) {
-		String[] a = line.trim().split(" +");
+		line = line.trim();
+		String[] a = line.split(" +");
 		Human p = a.length > 1 ? (Human) players.get(a[1].toLowerCase()) : null;
 		switch (a[0]) {
 		case "join":
@@ -72,7 +73,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			fire(new PlayerJoinEvent(p));
 			break;
 		case "cmd":
-			dispatchCommand(p, line.trim().split(" +", 3)[2]);
+			dispatchCommand(p, line.split(" +", 3)[2]);
 			break;
 		case "sneak":
 			// Called before the state toggles, so isSneaking still gives the old state.
@@ -101,7 +102,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 			}
 			break;
 		default:
-			dispatchCommand(console, line.trim());
+			dispatchCommand(console, line);
 		}
 	}
 
