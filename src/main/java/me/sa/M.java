@@ -22,8 +22,8 @@ public class M extends JavaPlugin{
 	
 	public static M plugin;
 	/**
-	 * Players with debug output turned on through /asa db; entries are Player objects and are only
-	 * removed by toggling again.
+	 * Players with debug output turned on through /asa db; entries are Player objects and are
+	 * removed by toggling again or when the player leaves.
 	 */
 	public static ArrayList<Player> db = new ArrayList<>();
 	/**
