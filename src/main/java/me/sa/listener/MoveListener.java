@@ -22,7 +22,7 @@ public class MoveListener implements Listener {
 				PlayerData pd = new PlayerData(p);
 				
 				if(pd.checkSaltoC()) {
-					// The level is reached once T exceeds C, e.g. on the 301st counted move when C
+					// The level is reached once T exceeds C, e.g. on the 302nd counted move when C
 					// is 300.
 					if(pd.getSaltoC() >= pd.getSaltoT()) {
 						pd.addSaltoT();
