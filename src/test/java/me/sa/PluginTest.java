@@ -19,8 +19,8 @@ import org.bukkit.StandInServer;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job as typed into the stand-in server, which loads the plug-in from plugin.yml. */
-class JobsTest {
+/** Each command and event as typed into the stand-in server, which loads the plug-in from plugin.yml. */
+class PluginTest {
 
 	static final String DATA = "plugins/Slighty_Achievements/";
 	static final String MENU = "opens §bSlighty Achievements";
